@@ -40,6 +40,7 @@ class ExampleTest {
         onNodeWithText("Date").performTextInput("2024-05-31")
         onNodeWithText("Reported: UNSPECIFIED null").assertExists()
         onNodeWithText("Time").performTextInput("09:30")
+        onNodeWithText("Date").performTextInput("x")
         onNodeWithText("Reported: UNSPECIFIED 2024-05-31T09:30").assertExists()
         onNodeWithText("Time").performTextClearance()
         onNodeWithText("Reported: UNSPECIFIED null").assertExists()
